@@ -38,6 +38,7 @@ public class InventoryServer extends SoapServer {
             given.put("ORDERDATE", LocalDate.now().toString());
             given.putIfAbsent("INSTOCK", "Y");
             records.put(given.get("SERIALNO"), given);
+            bike(bikes, given);
             status = "ORDERED";
         } else if ("SEARCHINVENTORY".equals(operation)) {
             for (Map<String, String> record : records.values()) {
@@ -59,12 +60,9 @@ public class InventoryServer extends SoapServer {
                 record.putAll(given);
                 status = "MODIFIED";
             }
-            given = record;
+            bike(bikes, record);
         } else {
             throw new IllegalArgumentException("unknown operation " + operation);
-        }
-        if (!"SEARCHINVENTORY".equals(operation)) {
-            bike(bikes, given);
         }
         return "<outbuf>" + element("STATUS", status) + bikes + "</outbuf>";
     }

@@ -51,7 +51,7 @@ public class ServiceImpl implements Service {
             factory.setNamespaceAware(true);
             Element definitions = factory.newDocumentBuilder().parse(this.wsdlLocation.toString()).getDocumentElement();
             String namespace = definitions.getAttribute("targetNamespace");
-            Element service = named(definitions, WSDL, "service", serviceName.getLocalPart());
+            Element service = named(definitions, "service", serviceName.getLocalPart());
             if (service == null || !namespace.equals(serviceName.getNamespaceURI())) {
                 throw new ServiceException("WSDL " + wsdlLocation + " has no service " + serviceName);
             }
@@ -59,13 +59,13 @@ public class ServiceImpl implements Service {
             for (int i = 0; i < portList.getLength(); i++) {
                 Element port = (Element) portList.item(i);
                 Element address = (Element) port.getElementsByTagNameNS(SOAP, "address").item(0);
-                Element binding = named(definitions, WSDL, "binding", localPart(port.getAttribute("binding")));
-                Element portType = named(definitions, WSDL, "portType", localPart(binding.getAttribute("type")));
+                Element binding = named(definitions, "binding", localPart(port.getAttribute("binding")));
+                Element portType = named(definitions, "portType", localPart(binding.getAttribute("type")));
                 Map<String, List<String>> inputParts = new HashMap<String, List<String>>();
                 for (Element operation : children(portType, "operation")) {
                     Element input = children(operation, "input").get(0);
                     List<String> parts = new ArrayList<String>();
-                    for (Element part : children(named(definitions, WSDL, "message", localPart(input.getAttribute("message"))), "part")) {
+                    for (Element part : children(named(definitions, "message", localPart(input.getAttribute("message"))), "part")) {
                         parts.add(part.getAttribute("name"));
                     }
                     inputParts.put(operation.getAttribute("name"), parts);
@@ -84,8 +84,8 @@ public class ServiceImpl implements Service {
         return qname.substring(qname.indexOf(':') + 1);
     }
 
-    private static Element named(Element parent, String namespace, String tag, String name) {
-        NodeList list = parent.getElementsByTagNameNS(namespace, tag);
+    private static Element named(Element parent, String tag, String name) {
+        NodeList list = parent.getElementsByTagNameNS(WSDL, tag);
         for (int i = 0; i < list.getLength(); i++) {
             if (name.equals(((Element) list.item(i)).getAttribute("name"))) {
                 return (Element) list.item(i);

@@ -212,11 +212,11 @@ public class StubImpl implements Stub {
         }
         Object bean = type.getDeclaredConstructor().newInstance();
         for (PropertyDescriptor property : Introspector.getBeanInfo(type, Object.class).getPropertyDescriptors()) {
-            Class<?> propertyType = property.getPropertyType();
-            List<Element> values = children(element, property.getName());
             if (property.getWriteMethod() == null) {
                 continue;
             }
+            Class<?> propertyType = property.getPropertyType();
+            List<Element> values = children(element, property.getName());
             if (propertyType.isArray()) {
                 Object array = Array.newInstance(propertyType.getComponentType(), values.size());
                 for (int i = 0; i < values.size(); i++) {
