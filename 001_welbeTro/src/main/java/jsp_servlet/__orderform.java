@@ -10,7 +10,6 @@ package jsp_servlet;
 
 import java.io.IOException;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -42,7 +41,7 @@ public final class __orderform extends JspBase implements StaleIndicator {
             t = (javax.servlet.jsp.tagext.Tag) current;
             // The parent is read before release() because release may reset the tag's state, which
             // could cut the walk short.
-            current = ((javax.servlet.jsp.tagext.Tag) current).getParent();
+            current = t.getParent();
             try {
               // A failure releasing one tag is ignored so that its ancestors are still cleaned up.
               t.release();
@@ -59,9 +58,7 @@ public final class __orderform extends JspBase implements StaleIndicator {
   public boolean _isStale() {
     // Casts the servlet context to StaleChecker, so the container's context must implement that
     // interface or a ClassCastException follows.
-    boolean _stale = _staticIsStale((StaleChecker) getServletConfig().getServletContext());
-
-    return _stale;
+    return _staticIsStale((StaleChecker) getServletConfig().getServletContext());
   }
 
   public static boolean _staticIsStale(StaleChecker checker) {
@@ -183,10 +180,7 @@ private static JspFunctionMapper functionMapper = JspFunctionMapper.getInstance(
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
       throws ServletException, IOException {
-    ServletConfig config = getServletConfig();
-    config.getServletContext();
     javax.servlet.jsp.tagext.JspTag __tag = null;
-    Object page = this;
     JspWriter out;
     // Takes no error page URL, joins the session, and uses an 8192-byte buffer with autoflush on.
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,

@@ -8,7 +8,6 @@ package jsp_servlet;
 
 import java.io.IOException;
 
-import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -38,7 +37,7 @@ public final class __searchform extends JspBase implements StaleIndicator {
       if (current instanceof javax.servlet.jsp.tagext.Tag) {
             t = (javax.servlet.jsp.tagext.Tag) current;
             // The parent link is taken first, since release() may clear it.
-            current = ((javax.servlet.jsp.tagext.Tag) current).getParent();
+            current = t.getParent();
             try {
               // Exceptions here are dropped so the walk continues to the next parent.
               t.release();
@@ -54,9 +53,7 @@ public final class __searchform extends JspBase implements StaleIndicator {
 
   public boolean _isStale() {
     // Fails with ClassCastException unless the servlet context implements StaleChecker.
-    boolean _stale = _staticIsStale((StaleChecker) getServletConfig().getServletContext());
-
-    return _stale;
+    return _staticIsStale((StaleChecker) getServletConfig().getServletContext());
   }
 
   public static boolean _staticIsStale(StaleChecker checker) {
@@ -146,10 +143,7 @@ private static JspFunctionMapper functionMapper = JspFunctionMapper.getInstance(
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
       throws ServletException, IOException {
-    ServletConfig config = getServletConfig();
-    config.getServletContext();
     javax.servlet.jsp.tagext.JspTag __tag = null;
-    Object page = this;
     JspWriter out;
     // The arguments mean no error page, a session, an 8192-byte buffer and autoflush.
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
