@@ -15,11 +15,11 @@ public class TuxedoWebService_Impl
   EvnoTro_PortType mvar_EvnoTro_GWWS_HTTPPort;
   
   public TuxedoWebService_Impl() throws javax.xml.rpc.ServiceException{
-    this("welbeTro/client/TuxedoWebService_saved_wsdl.wsdl", (weblogic.wsee.connection.transport.TransportInfo)null);
+    this("welbeTro/client/TuxedoWebService_saved_wsdl.wsdl", null);
   }
 
   public TuxedoWebService_Impl(String wsdlLocation) throws javax.xml.rpc.ServiceException{
-    this(wsdlLocation, (weblogic.wsee.connection.transport.TransportInfo)null);
+    this(wsdlLocation, null);
   }
 
   public TuxedoWebService_Impl(String wsdlLocation, weblogic.wsee.connection.transport.TransportInfo transportInfo) throws javax.xml.rpc.ServiceException{
@@ -37,9 +37,9 @@ public class TuxedoWebService_Impl
     if ((transportInfo != null) && 
         (transportInfo instanceof weblogic.wsee.connection.transport.http.HttpTransportInfo))
     {
-        ((javax.xml.rpc.Stub) mvar_EvnoTro_GWWS_HTTPPort)._setProperty("weblogic.wsee.connection.transportinfo", (weblogic.wsee.connection.transport.http.HttpTransportInfo) transportInfo);
+        ((javax.xml.rpc.Stub) mvar_EvnoTro_GWWS_HTTPPort)._setProperty("weblogic.wsee.connection.transportinfo", transportInfo);
     }
-    return (EvnoTro_PortType)mvar_EvnoTro_GWWS_HTTPPort;
+    return mvar_EvnoTro_GWWS_HTTPPort;
 }
   
   public EvnoTro_PortType getEvnoTro_GWWS_HTTPPort(String username, String password) throws javax.xml.rpc.ServiceException 
@@ -54,7 +54,7 @@ public class TuxedoWebService_Impl
       httpTransportInfo.setPassword(password.getBytes());
       transportInfo = httpTransportInfo;
     }
-    return ((EvnoTro_PortType)getEvnoTro_GWWS_HTTPPort());
+    return getEvnoTro_GWWS_HTTPPort();
   }
 
   public EvnoTro_PortType getEvnoTro_GWWS_HTTPPort(byte[] username, byte[] password) throws javax.xml.rpc.ServiceException 
@@ -66,7 +66,7 @@ public class TuxedoWebService_Impl
       httpTransportInfo.setPassword(password);
       transportInfo = httpTransportInfo;
     }
-    return ((EvnoTro_PortType)getEvnoTro_GWWS_HTTPPort());
+    return getEvnoTro_GWWS_HTTPPort();
   }
 
 }

@@ -47,7 +47,7 @@ public class Orderitembpelprocess_Client_Ep_Impl extends ServiceImpl implements 
         // Runs on every call, so transport info set after the stub was created still reaches it.
         // Transport info that is not HTTP is not forwarded.
         if (transportInfo != null && transportInfo instanceof HttpTransportInfo) {
-            ((Stub)mvar_OrderItemBPELProcess_Pt)._setProperty("weblogic.wsee.connection.transportinfo", (HttpTransportInfo)this.transportInfo);
+            ((Stub)mvar_OrderItemBPELProcess_Pt)._setProperty("weblogic.wsee.connection.transportinfo", this.transportInfo);
         }
 
         return mvar_OrderItemBPELProcess_Pt;
