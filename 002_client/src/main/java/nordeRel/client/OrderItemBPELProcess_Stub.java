@@ -48,9 +48,8 @@ public java.lang.String process(java.lang.String vehicle_id, long rent_months_qt
     outList_1 .add(new Long(rent_months_qty));
     outList_1 .add(in_qty);
     try {
-        Object returnObject_1 = _invoke("process" , outList_1 .toArray());
         // The cast expects the runtime to return a String, and a null result is returned as null.
-        return ((java.lang.String)returnObject_1);
+        return (java.lang.String) _invoke("process" , outList_1 .toArray());
     } catch (javax.xml.rpc.JAXRPCException jaxrpcexception_1) {
         // The linked cause becomes the RemoteException's cause instead of the JAX-RPC wrapper.
         throw new java.rmi.RemoteException(jaxrpcexception_1.getMessage(), jaxrpcexception_1.getLinkedCause());
@@ -106,8 +105,7 @@ private Object writeReplace() throws ObjectStreamException {
     // Translates the stub's port name into the name the wrapper uses, and any other port name
     // gives null.
     nmap.put("OrderItemBPELProcess_pt", "OrderItemBPELProcess_Pt");
-    StubSerialWrapper stubSerialWrapper = new StubSerialWrapper("nordeRel.client.Orderitembpelprocess_Client_Ep", (String)nmap.get(this._getPortName()),_getUserProperties());
-    return stubSerialWrapper;
+    return new StubSerialWrapper("nordeRel.client.Orderitembpelprocess_Client_Ep", (String)nmap.get(this._getPortName()),_getUserProperties());
 }
 
 }
